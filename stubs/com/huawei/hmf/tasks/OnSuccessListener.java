@@ -1,0 +1,7 @@
+// Small working replacement of the Huawei task library, which no registry here serves: a task is
+// finished when it is made, and a listener added to it runs at once (on the executor given).
+package com.huawei.hmf.tasks;
+
+public interface OnSuccessListener<TResult> {
+    void onSuccess(TResult result);
+}
