@@ -100,7 +100,7 @@ public class BabyRecorderCalenderActivity extends RecorderCalendarActivity {
         try {
             // Rows can be rebuilt from data fetched before a delete, so ids in hideRecorder keep
             // deleted records hidden.
-            if (hideRecorder.containsKey(deerDaySingleRecorder.getId_record())) {
+            if (hideRecorder.containsKey(deerDaySingleRecorder.getId())) {
                 view.setVisibility(View.GONE);
             } else {
                 view.setVisibility(View.VISIBLE);
@@ -117,7 +117,7 @@ public class BabyRecorderCalenderActivity extends RecorderCalendarActivity {
                             Toast.makeText(BabyRecorderCalenderActivity.this, "删除成功", Toast.LENGTH_SHORT).show();
                             // The id is recorded before hiding, so later rebuilds of this day also
                             // keep the row gone.
-                            hideRecorder.put(deerDaySingleRecorder.getId_record(), true);
+                            hideRecorder.put(deerDaySingleRecorder.getId(), true);
                             view.setVisibility(View.GONE);
                         }
 

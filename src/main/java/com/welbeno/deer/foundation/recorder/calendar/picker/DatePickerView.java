@@ -156,7 +156,7 @@ public class DatePickerView extends LinearLayout implements DeerPickerView.OnSel
         if (mCurrentDay > listDay.size()) {
             mCurrentDay = listDay.size();
         }
-        pickerViewDay.setDefaultValue(String.valueOf(mCurrentDay));
+        pickerViewDay.setDefaultValue(getStringByAddZero(mCurrentDay));
     }
 
     /**
