@@ -1,21 +1,26 @@
 package com.welbeno.deer.recorder.baby.utils;
 
-import com.alibaba.fastjson.JSON;
+import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 
+/**
+ * JSON by field name, so the data classes need no no-argument constructor or setters.
+ */
 public class JsonUtil {
+    private static final Gson GSON = new Gson();
 
     /**
-     * Null when text is empty or does not parse as a T.
+     * Null when text is null, empty or does not parse as a T.
      */
     public static <T> T parseObject(String text, Class<T> clazz) {
         try {
-            return JSON.parseObject(text, clazz);
-        } catch (RuntimeException e) {
+            return GSON.fromJson(text, clazz);
+        } catch (JsonParseException e) {
             return null;
         }
     }
 
     public static String toJSONString(Object object) {
-        return JSON.toJSONString(object);
+        return GSON.toJson(object);
     }
 }
