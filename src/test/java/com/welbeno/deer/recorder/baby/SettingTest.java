@@ -62,6 +62,8 @@ public class SettingTest extends AppTestSupport {
         assertEquals(other, AllRecordInfo.getInstance().getCurrentBaby().getNick_name());
         assertFalse(other.equals(current));
 
+        settings.findViewById(R.id.iv_edit).performClick();
+        assertEquals(InfoActivity.TYPE_INFO_EDIT, nextStarted(settings).getIntExtra("type", 0));
         more = settings.findViewById(R.id.ll_more_baby);
         more.getChildAt(1).performClick();
         Intent add = nextStarted(settings);

@@ -87,7 +87,10 @@ public class SplashTest extends AppTestSupport {
 
         WebViewActivity page = Robolectric.buildActivity(WebViewActivity.class, intent).setup().get();
         LinearLayout container = page.findViewById(R.id.ll_container);
-        assertEquals(url, shadowOf((WebView) container.getChildAt(0)).getLastLoadedUrl());
+        WebView webView = (WebView) container.getChildAt(0);
+        assertEquals(url, shadowOf(webView).getLastLoadedUrl());
+        shadowOf(webView).getWebViewClient().shouldOverrideUrlLoading(webView, "https://info.app.example/next.html");
+        assertEquals("https://info.app.example/next.html", nextStarted(page).getStringExtra(BaseWebViewActivity.PAGE_URL));
         page.findViewById(R.id.iv_back).performClick();
         assertTrue(page.isFinishing());
     }
