@@ -1,11 +1,8 @@
 // Stand-in for the AppGallery Connect core (the host of its sign-in service, not rebuilt here): it
-// keeps options and ignores activity results. Only the members the app calls.
+// ignores options and activity results. Only the members the app calls.
 package com.huawei.agconnect.api;
 
 import android.content.Intent;
-
-import java.util.HashMap;
-import java.util.Map;
 
 public class AGConnectApi {
     private static final AGConnectApi INSTANCE = new AGConnectApi();
@@ -25,10 +22,7 @@ public class AGConnectApi {
     }
 
     public static class Options {
-        private final Map<String, String> values = new HashMap<>();
-
         public void setOption(String path, String value) {
-            values.put(path, value);
         }
     }
 
