@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Parcel;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -87,6 +88,17 @@ public class ProfileTest extends AppTestSupport {
         assertEquals("请选择宝宝性别", ShadowToast.getTextOfLatestToast());
         assertTrue(babies().isEmpty());
         assertFalse(info.isFinishing());
+    }
+
+    @Test
+    public void theSignedInUserSurvivesAParcel() {
+        String uid = signInWith(new BabyInfo(1, "2024-01-01", "Bao", ""));
+        Parcel parcel = Parcel.obtain();
+        AllRecordInfo.getInstance().writeToParcel(parcel, 0);
+        parcel.setDataPosition(0);
+        AllRecordInfo copy = AllRecordInfo.CREATOR.createFromParcel(parcel);
+        assertEquals(uid, copy.getUserInfo().getUid());
+        assertEquals("Bao", copy.getUserInfo().getChildren().get(0).getNick_name());
     }
 
     @Test

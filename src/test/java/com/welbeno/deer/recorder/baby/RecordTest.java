@@ -1,11 +1,17 @@
 package com.welbeno.deer.recorder.baby;
 
+import static com.welbeno.deer.foundation.recorder.calendar.R.id.iv_next_month;
+import static com.welbeno.deer.foundation.recorder.calendar.R.id.iv_pre_month;
+import static com.welbeno.deer.foundation.recorder.calendar.R.id.mpv_hour;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -14,11 +20,15 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.welbeno.deer.foundation.recorder.add.RecorderAddActivity;
+import com.welbeno.deer.foundation.recorder.add.ui.data.AddInfo;
 import com.welbeno.deer.foundation.recorder.add.ui.data.AddInfoConfig;
 import com.welbeno.deer.foundation.recorder.add.ui.data.MonthRecordInfo;
 import com.welbeno.deer.foundation.recorder.add.ui.data.SingleRecordInfo;
+import com.welbeno.deer.foundation.recorder.add.ui.view.RecorderAddChoiceView;
 import com.welbeno.deer.foundation.recorder.calendar.RecorderCalendarActivity;
+import com.welbeno.deer.foundation.recorder.calendar.picker.DeerPickerView;
 import com.welbeno.deer.foundation.recorder.calendar.ui.view.DeerCalendarContentView;
+import com.welbeno.deer.foundation.recorder.calendar.ui.view.DeerCalendarView;
 import com.welbeno.deer.recorder.baby.Info.AllRecordInfo;
 import com.welbeno.deer.recorder.baby.Info.BabyInfo;
 import com.welbeno.deer.recorder.baby.activity.BabyRecorderAddActivity;
@@ -28,12 +38,18 @@ import com.welbeno.deer.recorder.baby.utils.JsonUtil;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Calendar;
 import java.util.Date;
+import java.util.List;
 import java.util.Locale;
+import java.util.Set;
+import java.util.stream.Collectors;
 
 public class RecordTest extends AppTestSupport {
     private static final int ID_TIME = com.welbeno.deer.foundation.recorder.add.R.id.tv_show_time_content;
@@ -78,9 +94,10 @@ public class RecordTest extends AppTestSupport {
         BabyRecorderAddActivity add = Robolectric.buildActivity(BabyRecorderAddActivity.class).setup().get();
         add.findViewById(ID_TIME).performClick();
         DialogFragment picker = dialog(add, "DatePickerDialogFragment");
+        ((DeerPickerView) picker.getView().findViewById(mpv_hour)).setDefaultValue("00");
         picker.getView().findViewById(com.welbeno.deer.foundation.recorder.calendar.R.id.tv_confirm).performClick();
         String time = ((TextView) add.findViewById(ID_TIME)).getText().toString();
-        assertTrue(time, time.matches(today("yyyy-MM-dd") + " \\d\\d:\\d\\d >"));
+        assertTrue(time, time.matches(today("yyyy-MM-dd") + " 00:\\d\\d >"));
         ((TextView) add.findViewById(com.welbeno.deer.foundation.recorder.add.R.id.et_external_content)).setText("soft");
 
         add.findViewById(R.id.tv_confirm).performClick();
@@ -93,6 +110,52 @@ public class RecordTest extends AppTestSupport {
         assertEquals("拉稀状", saved.getShapeValue());
         assertEquals("金黄色", saved.getColorValue());
         assertEquals("soft", saved.getTip());
+    }
+
+    @Test
+    public void aChoiceAfterAGapSelectsTheTappedOption() {
+        RecorderAddChoiceView choice = new RecorderAddChoiceView(RuntimeEnvironment.getApplication());
+        List<AddInfo> options = new ArrayList<>(AddInfoConfig.getAddCount());
+        options.add(0, null);
+        choice.setChoiceOptions(options);
+        ((ViewGroup) choice.getChildAt(1)).getChildAt(1).performClick();
+        assertEquals(AddInfoConfig.getAddCount().get(1).getName(), choice.getSelectedAddInfo().getName());
+    }
+
+    @Test
+    public void pickerSettlesAfterACancelledDragAndEndsItsTimerWhenDiscarded() throws InterruptedException {
+        BabyRecorderAddActivity add = Robolectric.buildActivity(BabyRecorderAddActivity.class).setup().get();
+        Set<Thread> others = timerThreads();
+        DeerPickerView picker = new DeerPickerView(add);
+        Set<Thread> own = timerThreads();
+        own.removeAll(others);
+        picker.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT));
+        // Measured first: a drag is measured against the view's height.
+        picker.measure(0, 0);
+
+        picker.setData(Arrays.asList("07", "08", "09"));
+        String[] chosen = new String[1];
+        picker.setOnSelectListener((view, value) -> chosen[0] = value);
+        picker.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 10, 100, 0));
+        picker.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_MOVE, 10, 90, 0));
+        picker.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_CANCEL, 10, 90, 0));
+        for (int i = 0; i < 200 && chosen[0] == null; i++) {
+            Thread.sleep(5);
+            idle();
+        }
+        assertEquals("08", chosen[0]);
+
+        ViewGroup content = add.findViewById(android.R.id.content);
+        content.addView(picker);
+        content.removeView(picker);
+        for (Thread thread : own) {
+            thread.join(1000);
+            assertFalse(thread.isAlive());
+        }
+    }
+
+    private static Set<Thread> timerThreads() {
+        return Thread.getAllStackTraces().keySet().stream().filter(thread -> thread.getName().startsWith("Timer-")).collect(Collectors.toSet());
     }
 
     @Test
@@ -153,6 +216,10 @@ public class RecordTest extends AppTestSupport {
         RecorderCalendarActivity calendar = Robolectric.buildActivity(RecorderCalendarActivity.class).setup().get();
         TextView header = calendar.findViewById(com.welbeno.deer.foundation.recorder.calendar.R.id.tv_month);
         assertEquals(today("yyyy年MM月"), header.getText().toString());
+
+        DeerCalendarView inCode = new DeerCalendarView(calendar);
+        assertNotNull(((ImageView) inCode.findViewById(iv_pre_month)).getDrawable());
+        assertNotNull(((ImageView) inCode.findViewById(iv_next_month)).getDrawable());
     }
 
     /** Taps a day of this month in the shown page, as a finger would. */

@@ -2,11 +2,14 @@ package com.welbeno.deer.recorder.baby;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+
+import androidx.fragment.app.DialogFragment;
 
 import com.huawei.agconnect.function.CloudFunctions;
 import com.welbeno.deer.foundation.basic.activity.BaseWebViewActivity;
@@ -22,6 +25,7 @@ import com.welbeno.deer.recorder.baby.login.LoginUtil;
 import org.json.JSONObject;
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 public class SettingTest extends AppTestSupport {
@@ -83,6 +87,18 @@ public class SettingTest extends AppTestSupport {
         confirm(settings);
         assertEquals(1, AllRecordInfo.getInstance().getUserInfo().getChildren().size());
         assertFalse(deleted.equals(name(settings)));
+    }
+
+    @Test
+    public void aConfirmDialogSurvivesTheScreenBeingRecreated() {
+        signInWith(new BabyInfo(1, "2024-01-01", "Bao", ""));
+        ActivityController<SettingActivity> controller = Robolectric.buildActivity(SettingActivity.class).setup();
+        controller.get().findViewById(R.id.iv_delete).performClick();
+        idle();
+        controller.recreate();
+        DialogFragment restored = dialog(controller.get(), "confirmDialog");
+        restored.getView().findViewById(R.id.tv_negative).performClick();
+        assertNull(dialog(controller.get(), "confirmDialog"));
     }
 
     @Test

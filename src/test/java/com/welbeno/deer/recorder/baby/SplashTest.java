@@ -25,6 +25,7 @@ import com.welbeno.deer.recorder.baby.login.LoginActivity;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -54,6 +55,16 @@ public class SplashTest extends AppTestSupport {
         advance(1);
         assertEquals(LoginActivity.class.getName(), nextStarted(splash).getComponent().getClassName());
         assertTrue(splash.isFinishing());
+    }
+
+    @Test
+    public void privacyDialogComesBackWhenTheUserReturns() {
+        ActivityController<SplashActivity> controller = Robolectric.buildActivity(SplashActivity.class).setup();
+        controller.pause().stop().restart().start().resume();
+        SplashActivity splash = controller.get();
+        assertTrue(dialog(splash, "privacy").getDialog().isShowing());
+        splash.basePrivacyDialog.getView().findViewById(R.id.tv_positive).performClick();
+        assertTrue(MMKVUtil.isAllowPrivacy());
     }
 
     @Test

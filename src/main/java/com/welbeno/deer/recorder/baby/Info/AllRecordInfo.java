@@ -129,6 +129,12 @@ public class AllRecordInfo implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
+        dest.writeParcelable(userInfo, flags);
+        // No map yet is written as an empty one.
+        if (monthRecordMap == null) {
+            dest.writeInt(0);
+            return;
+        }
         dest.writeInt(monthRecordMap.size());
         for (Map.Entry<String,MonthRecordInfo> entry : monthRecordMap.entrySet()){
             dest.writeString(entry.getKey());
@@ -138,9 +144,10 @@ public class AllRecordInfo implements Parcelable {
 
 
     /**
-     * Replaces the whole map; userInfo is left unchanged.
+     * Replaces the whole map; the parcel's user is skipped, so userInfo is left unchanged.
      */
     public void readFromParcel(Parcel in) {
+        in.readParcelable(UserInfo.class.getClassLoader());
         int size = in.readInt();
         monthRecordMap = new HashMap<>(size);
         for (int i = 0; i < size; i++){

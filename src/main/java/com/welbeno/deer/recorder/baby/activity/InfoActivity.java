@@ -288,6 +288,7 @@ public class InfoActivity extends BaseActivity {
 
             @Override
             public void onFail(String msg) {
+                Toast.makeText(InfoActivity.this, msg, Toast.LENGTH_SHORT).show();
                 if (tvStart != null) {
                     tvStart.setEnabled(true);
                 }

@@ -32,6 +32,12 @@ public class ConfirmDialog extends DialogFragment {
     protected ConfirmClickListener confirmClickListener;
     protected String content;
 
+    /**
+     * Used when the framework re-creates the dialog; it then has no text and no listener.
+     */
+    public ConfirmDialog() {
+    }
+
     public ConfirmDialog(String content, ConfirmClickListener confirmClickListener) {
         this.content = content;
         this.confirmClickListener = confirmClickListener;
@@ -84,7 +90,7 @@ public class ConfirmDialog extends DialogFragment {
         TextView tvNegative = view.findViewById(R.id.tv_negative);
         TextView tvPositive = view.findViewById(R.id.tv_positive);
 
-        // The negative button dismisses even when no listener was set.
+        // Both buttons dismiss even when no listener was set.
         tvNegative.setOnClickListener(v -> {
             if (null != confirmClickListener) {
                 confirmClickListener.onNegativeClick();
@@ -94,8 +100,8 @@ public class ConfirmDialog extends DialogFragment {
         tvPositive.setOnClickListener(v -> {
             if (null != confirmClickListener) {
                 confirmClickListener.onPositiveClick();
-                dismiss();
             }
+            dismiss();
         });
 
         // Button styling comes after the listeners, and subclasses that override this method and

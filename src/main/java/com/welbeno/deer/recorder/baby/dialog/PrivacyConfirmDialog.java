@@ -21,6 +21,13 @@ import com.welbeno.deer.recorder.baby.activity.WebViewActivity;
 public class PrivacyConfirmDialog extends ConfirmDialog {
 
 
+    /**
+     * Used when the framework re-creates the dialog; it then has no listener.
+     */
+    public PrivacyConfirmDialog() {
+        this(null);
+    }
+
     public PrivacyConfirmDialog(ConfirmClickListener confirmClickListener) {
         // The base content field is not read here, because setContent below takes its text from
         // resources.
@@ -82,7 +89,7 @@ public class PrivacyConfirmDialog extends ConfirmDialog {
             // its end does not.
             txt.setSpan(serviceSpan, indexOfService, indexOfService + contentService.length(),
                     Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
-            txt.setSpan(privacySpan, indexOfPrivacy, indexOfPrivacy + 6,
+            txt.setSpan(privacySpan, indexOfPrivacy, indexOfPrivacy + contentPrivacy.length(),
                     Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
             tvContent.setText(txt);
         }

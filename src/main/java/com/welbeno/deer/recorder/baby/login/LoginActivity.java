@@ -155,7 +155,7 @@ public class LoginActivity extends BaseActivity implements SwitchLoginListener, 
             // are independent.
             txt.setSpan(serviceSpan, indexOfService, indexOfService + contentService.length(),
                     Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
-            txt.setSpan(privacySpan, indexOfPrivacy, indexOfPrivacy + 6,
+            txt.setSpan(privacySpan, indexOfPrivacy, indexOfPrivacy + contentPrivacy.length(),
                     Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
             tvCheck.setText(txt);
         }

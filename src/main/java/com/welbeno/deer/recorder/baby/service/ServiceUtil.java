@@ -48,6 +48,9 @@ public class ServiceUtil {
                                 String message = functionException.getMessage();
                                 if (listener != null)
                                     listener.onFail(code + " " + message);
+                            } else if (listener != null) {
+                                // Network and other failures carry no function code.
+                                listener.onFail(exception == null ? "" : exception.getMessage());
                             }
                         }
                         if (listener != null)
@@ -139,8 +142,9 @@ public class ServiceUtil {
             public void onSuccess(String result) {
                 // A reply that does not parse to a user counts as failure.
                 UserInfo userInfo = JsonUtil.parseObject(result, UserInfo.class);
-                if (userInfo != null && listener != null) {
+                if (userInfo != null)
                     AllRecordInfo.getInstance().setUserInfo(userInfo);
+                if (userInfo != null && listener != null) {
                     listener.onSuccess("success");
                 } else {
                     if (listener != null)

@@ -108,8 +108,10 @@ public abstract class BasePrivacyDialog extends DialogFragment {
             }
         };
         // INCLUSIVE_EXCLUSIVE: text inserted at the start joins the span, text inserted at the end
-        // does not.
-        spannableString.setSpan(clickableSpan, startService, startService + contentService.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
+        // does not. A phrase missing from the content gets no span.
+        if (startService >= 0) {
+            spannableString.setSpan(clickableSpan, startService, startService + contentService.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
+        }
         // 处理第二处
         int startPrivacy = content.indexOf(contentPrivacy);
         clickableSpan = new ClickableSpan() {
@@ -126,7 +128,9 @@ public abstract class BasePrivacyDialog extends DialogFragment {
                 ds.setUnderlineText(false);
             }
         };
-        spannableString.setSpan(clickableSpan, startPrivacy, startPrivacy + contentPrivacy.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
+        if (startPrivacy >= 0) {
+            spannableString.setSpan(clickableSpan, startPrivacy, startPrivacy + contentPrivacy.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
+        }
         tvContent.setText(spannableString);
     }
 

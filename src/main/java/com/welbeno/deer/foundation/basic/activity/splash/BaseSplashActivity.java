@@ -97,8 +97,8 @@ public abstract class BaseSplashActivity extends BaseActivity{
 
     protected abstract BasePrivacyDialog getPrivacyDialog();
     protected void showPrivacyDialog() {
-        // This guard keeps a single dialog. The field is not cleared on dismiss, so later calls
-        // show nothing.
+        // This guard keeps a single dialog. Only onPause clears the field when it dismisses the
+        // dialog, so onResume shows a new one.
         if (basePrivacyDialog != null) {
             return;
         }
@@ -152,6 +152,10 @@ public abstract class BaseSplashActivity extends BaseActivity{
     protected void onResume() {
         super.onResume();
         UMUtil.addPageCollector("splash", true);
+        // The dialog that onPause dismissed comes back until consent is given.
+        if (!MMKVUtil.isAllowPrivacy()) {
+            showPrivacyDialog();
+        }
     }
 
     @Override
@@ -162,6 +166,7 @@ public abstract class BaseSplashActivity extends BaseActivity{
         //关闭隐私
         if (basePrivacyDialog != null && !jumpToPrivacy) {
             basePrivacyDialog.dismiss();
+            basePrivacyDialog = null;
         }
     }
 

@@ -45,7 +45,7 @@ public class DeerPickerView extends View {
     private int mSelectPosition;
     private MTimerTask mTask;
     private float mTextSizeNormal;
-    private String mText, mSuffixText;
+    private String mText, mSuffixText = "";
     private float mPaddingStart;
     private float mPaddingEnd;
 
@@ -90,8 +90,8 @@ public class DeerPickerView extends View {
 
         mHandler = new MHandler(this);
         mData = new ArrayList<>();
-        // The final field declared further down must be assigned here, before any touch can
-        // schedule a task.
+        // The field declared further down must be assigned here, before any touch can schedule a
+        // task.
         mTimer = new Timer();
     }
 
@@ -111,11 +111,15 @@ public class DeerPickerView extends View {
         mTextSizeForNormal = normal;
         mTextSizeForSelect = selected;
         mTextSizeNormal = DensityUtil.dpToPx(mContext,normal);
+        mPaintNormal.setTextSize(mTextSizeNormal);
         mPaintSelect.setTextSize(DensityUtil.dpToPx(mContext,selected));
+        mPaintText.setTextSize(DensityUtil.dpToPx(mContext,selected));
     }
 
     public void setSelectBackgroundColor(@ColorInt int color) {
         selectBackgroundColor = color;
+        mPaintSelectBackground.setColor(selectBackgroundColor);
+        invalidate();
     }
 
     public void setOnSelectListener(OnSelectListener listener) {
@@ -135,9 +139,10 @@ public class DeerPickerView extends View {
 
         Paint.FontMetricsInt oneFontMetricsInt = mPaintSelect.getFontMetricsInt();
         Paint.FontMetricsInt twoFontMetricsInt = mPaintNormal.getFontMetricsInt();
-        // One selected row plus four normal rows, matching the five rows onDraw paints.
-        int desiredHeight = oneFontMetricsInt.bottom - oneFontMetricsInt.top
-                + 4 * (twoFontMetricsInt.bottom - twoFontMetricsInt.top);
+        // Four row pitches between the outer rows' centres plus the taller row's height for the
+        // halves beyond them, so the five rows onDraw paints fit.
+        int desiredHeight = (int) (4 * mTextSizeNormal * RATE)
+                + Math.max(oneFontMetricsInt.bottom - oneFontMetricsInt.top, twoFontMetricsInt.bottom - twoFontMetricsInt.top);
 
         // getLayoutParams() must be non-null here. If neither side is WRAP_CONTENT, the size from
         // super.onMeasure stands.
@@ -235,10 +240,12 @@ public class DeerPickerView extends View {
                 mStartTouchY = event.getY();
                 break;
             case MotionEvent.ACTION_UP:
+            case MotionEvent.ACTION_CANCEL:
                 // Drags under 5px snap back at once. No animation runs and the listener is not
                 // called.
                 if (Math.abs(mMoveDistance) < 5) {
                     mMoveDistance = 0;
+                    invalidate();
                 } else {
                     // Only one animation task runs at a time.
                     if (mTask != null) {
@@ -280,7 +287,29 @@ public class DeerPickerView extends View {
         return true;
     }
 
-    private final Timer mTimer;
+    private Timer mTimer;
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        // A view attached again after a detach gets a new timer, which finishes any settle
+        // animation the detach cut short.
+        if (mTimer == null) {
+            mTimer = new Timer();
+            if (mTask != null) {
+                mTask = new MTimerTask(mHandler);
+                mTimer.schedule(mTask, 0, 1);
+            }
+        }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        super.onDetachedFromWindow();
+        // Ends the timer's thread, which would otherwise outlive the view.
+        mTimer.cancel();
+        mTimer = null;
+    }
 
     /**
      * Copies the list and selects the middle item. An empty list gives position 0. No redraw is

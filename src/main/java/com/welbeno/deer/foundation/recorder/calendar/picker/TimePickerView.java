@@ -110,7 +110,7 @@ public class TimePickerView extends LinearLayout implements DeerPickerView.OnSel
         List<String> hourData = new ArrayList<>();
         mCalendar.get(Calendar.AM_PM); // 获取上下午标志，0表示上午，1表示下午
         int hour = mCalendar.get(Calendar.HOUR_OF_DAY); // 获取小时数（基于24小时制）
-        for (int i = 1; i < 25; i++) {
+        for (int i = 0; i < 24; i++) {
             hourData.add(getStringByAddZero(i));
         }
         pickerViewHour.setData(hourData);
@@ -136,7 +136,9 @@ public class TimePickerView extends LinearLayout implements DeerPickerView.OnSel
         Calendar calendar = Calendar.getInstance();
         calendar.set(startYear, Calendar.JANUARY, 1);
 
-        Calendar endCalendar = Calendar.getInstance();
+        // Same time of day as calendar, so the loop stops before the end date, which is added
+        // once below.
+        Calendar endCalendar = (Calendar) calendar.clone();
         endCalendar.set(endYear, endMonth, endDay);
 
         while (calendar.before(endCalendar)) {

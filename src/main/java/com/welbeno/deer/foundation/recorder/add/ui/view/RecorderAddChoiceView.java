@@ -87,7 +87,8 @@ public class RecorderAddChoiceView extends LinearLayout {
         choiceGridLayout.setRowCount(rowCount);
 
         for (int i = 0; i < addInfoList.size(); i++) {
-            FrameLayout childView = createChoiceContainer(addInfoList.get(i), i);
+            // The cell's index is its position in the grid, which null entries do not take.
+            FrameLayout childView = createChoiceContainer(addInfoList.get(i), choiceGridLayout.getChildCount());
             if (childView == null)
                 continue;
             GridLayout.LayoutParams layoutParams = new GridLayout.LayoutParams();

@@ -281,8 +281,9 @@ public class DeerCalendarContentView extends View {
         selectedDate.clear();
         selectedDate.set(infoForMonth.getYear(), infoForMonth.getMonth(), 1);
         this.infoForMonth = infoForMonth;
-        // Draws at once without records. The month data, once it arrives, triggers a second
-        // rebuild.
+        // The previous month's records are dropped, so it draws at once without records. The
+        // month data, once it arrives, triggers a second rebuild.
+        deerMonthRecorder = null;
         updateCalendar();
         getDeerMonthRecorder();
     }

@@ -30,8 +30,8 @@ public class DeerCalendarView extends LinearLayout {
     private int weekTextColor;
     private int selectedDateColor;
     private int selectedDateTextColor;
-    private int leftArrowResId;
-    private int rightArrowResId;
+    private int leftArrowResId = -1;
+    private int rightArrowResId = -1;
     private boolean textBold;
 
     private DeerCalendarContentViewWithSwipe swipeContentView;
@@ -62,7 +62,8 @@ public class DeerCalendarView extends LinearLayout {
 
     /**
      * Attributes are read before inflating because the child setup below reads these fields. With
-     * no attrs, the fields keep Java defaults (0 and false), not the fallbacks listed here.
+     * no attrs, the fields keep their defaults (0, false and -1 for the arrows), not the fallbacks
+     * listed here.
      */
     private void init(AttributeSet attrs) {
         if (attrs != null) {
