@@ -272,7 +272,6 @@ public class FeedBackActivity extends BaseActivity {
     }
 
     private String getCurrentTimeStamp(){
-        long l = System.currentTimeMillis();
-        return String.valueOf(l);
+        return String.valueOf(System.currentTimeMillis());
     }
 }

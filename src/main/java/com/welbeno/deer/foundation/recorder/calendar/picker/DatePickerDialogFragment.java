@@ -45,7 +45,7 @@ public class DatePickerDialogFragment extends BottomSheetDialogFragment {
             int height = dm.heightPixels;
             // e.g. 2400/1080 ≈ 2.22 keeps the normal sheet; 1920/1200 = 1.6, or any landscape
             // screen, falls below 1.7.
-            dpi = (float) height / (float) width;
+            dpi = (float) height / width;
         }catch (Throwable t){}
     }
 

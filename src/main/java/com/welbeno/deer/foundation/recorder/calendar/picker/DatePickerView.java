@@ -70,9 +70,9 @@ public class DatePickerView extends LinearLayout implements DeerPickerView.OnSel
 
     private void onView() {
 
-        pickerViewYear = (DeerPickerView) findViewById(R.id.mpv_year);
-        pickerViewMonth = (DeerPickerView) findViewById(R.id.mpv_month);
-        pickerViewDay = (DeerPickerView) findViewById(R.id.mpv_day);
+        pickerViewYear = findViewById(R.id.mpv_year);
+        pickerViewMonth = findViewById(R.id.mpv_month);
+        pickerViewDay = findViewById(R.id.mpv_day);
 
         //监听选择
         pickerViewYear.setOnSelectListener(this);

@@ -217,11 +217,10 @@ public class DeerPickerView extends View {
                             + (flo.bottom - flo.top) / 2f - flo.descent, mPaintText);
                 }
 
-                Paint.FontMetricsInt fontM = paint.getFontMetricsInt();
                 // 矩形区域
-                float top = mHeight / 2f + (fontM.bottom - fontM.top) / 2f - fontM.descent
+                float top = mHeight / 2f + (fontMetricsInt.bottom - fontMetricsInt.top) / 2f - fontMetricsInt.descent
                         - DensityUtil.dpToPx(mContext,mTextSizeForSelect) - selectPadding;
-                float bottom = mHeight / 2f + (fontM.bottom - fontM.top) / 2f + selectPadding;
+                float bottom = mHeight / 2f + (fontMetricsInt.bottom - fontMetricsInt.top) / 2f + selectPadding;
                 // The rectangle is painted after the selected text, so it covers it. The default
                 // colour's 0x66 alpha keeps the text visible.
                 canvas.drawRect(0, top, mWidth, bottom, mPaintSelectBackground);

@@ -43,7 +43,7 @@ public class TimePickerDialogFragment extends BottomSheetDialogFragment {
             final DisplayMetrics dm = requireActivity().getResources().getDisplayMetrics();
             // For example, 2400x1080 gives 2.22, so no adjustment. Landscape 1080/2400 gives 0.45,
             // which triggers it.
-            dpiRatio = (float) dm.heightPixels / (float) dm.widthPixels;
+            dpiRatio = (float) dm.heightPixels / dm.widthPixels;
         } catch (Throwable throwable) {
             // empty
         }

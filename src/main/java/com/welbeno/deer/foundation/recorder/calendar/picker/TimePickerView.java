@@ -108,7 +108,6 @@ public class TimePickerView extends LinearLayout implements DeerPickerView.OnSel
         pickerViewDay.setData(daysList, daysList.size() - 1);
         // hour
         List<String> hourData = new ArrayList<>();
-        mCalendar.get(Calendar.AM_PM); // 获取上下午标志，0表示上午，1表示下午
         int hour = mCalendar.get(Calendar.HOUR_OF_DAY); // 获取小时数（基于24小时制）
         for (int i = 0; i < 24; i++) {
             hourData.add(getStringByAddZero(i));

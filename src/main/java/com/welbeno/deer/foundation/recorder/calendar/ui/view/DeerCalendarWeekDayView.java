@@ -63,18 +63,16 @@ public class DeerCalendarWeekDayView extends View {
     }
 
     private void drawWeekDays(Canvas canvas) {
-        int paddingLeft = 0;
-        int paddingRight = 0;
-        int availableWidth = getWidth() - paddingLeft - paddingRight;
+        int availableWidth = getWidth();
         // Integer division: a width of 1000 gives 142 per column, leaving 6 px unused at the
         // right.
         int dayColumnWidth = availableWidth / weekDays.length;
         int availableHeight = getHeight();
 
         for (int i = 0; i < weekDays.length; i++) {
-            float x = paddingLeft + i * dayColumnWidth + dayColumnWidth / 2.0f;
+            float x = i * dayColumnWidth + dayColumnWidth / 2.0f;
             // Since ascent() is negative, this baseline centres the text vertically in the view.
-            float y = (availableHeight + 0 - 0 - weekDayTextPaint.ascent() - weekDayTextPaint.descent()) / 2;
+            float y = (availableHeight - weekDayTextPaint.ascent() - weekDayTextPaint.descent()) / 2;
             canvas.drawText(weekDays[i], x, y, weekDayTextPaint);
         }
     }
