@@ -6,6 +6,7 @@ import android.text.TextPaint;
 import android.text.TextUtils;
 import android.text.method.LinkMovementMethod;
 import android.text.style.ClickableSpan;
+import android.view.Gravity;
 import android.view.View;
 import android.widget.TextView;
 
@@ -40,7 +41,7 @@ public class PrivacyConfirmDialog extends ConfirmDialog {
         String content = getString(R.string.confirm_privacy);
         // Without a LinkMovementMethod, taps on the ClickableSpans below would not reach onClick.
         tvContent.setMovementMethod(LinkMovementMethod.getInstance());
-        tvContent.setGravity(2);
+        tvContent.setGravity(Gravity.AXIS_PULL_BEFORE);
         tvContent.setHighlightColor(getResources().getColor(R.color.transport));
         // When the resource text is empty, no spans are built and the TextView keeps its layout
         // text.

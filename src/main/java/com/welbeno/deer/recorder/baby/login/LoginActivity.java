@@ -189,10 +189,10 @@ public class LoginActivity extends BaseActivity implements SwitchLoginListener, 
         if (null == userInfo) {
             return;
         }
-        // A user with no children is sent to InfoActivity first, with -1 as its argument.
-        // Otherwise they go straight to MainActivity.
+        // A user with no children is sent to InfoActivity first, to register a baby. Otherwise
+        // they go straight to MainActivity.
         if (userInfo.getChildren().isEmpty()) {
-            InfoActivity.launch(this, -1);
+            InfoActivity.launch(this, InfoActivity.TYPE_INFO_REGISTER);
         } else {
             MainActivity.launch(this);
         }

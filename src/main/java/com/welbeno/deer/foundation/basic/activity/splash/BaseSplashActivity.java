@@ -60,7 +60,7 @@ public abstract class BaseSplashActivity extends BaseActivity{
 
         findViewById(R.id.ll_root).setOnClickListener(v -> {
             jumpToMainActivity();
-            UMUtil.addPointForButtonClick(this, "name", "BUTTON_CLICK", "splash button");
+            UMUtil.addPointForButtonClick(this, UMUtil.UM_POINT_PARAMS_NAME, UMUtil.UM_POINT_EVENT_BUTTON, UMUtil.UM_POINT_SPLASH_BUTTON);
         });
 
         finishAfterInterval();
@@ -151,7 +151,7 @@ public abstract class BaseSplashActivity extends BaseActivity{
     @Override
     protected void onResume() {
         super.onResume();
-        UMUtil.addPageCollector("splash", true);
+        UMUtil.addPageCollector(UMUtil.UM_PAGE_COLLECTOR_SPLASH, true);
         // The dialog that onPause dismissed comes back until consent is given.
         if (!MMKVUtil.isAllowPrivacy()) {
             showPrivacyDialog();
@@ -161,7 +161,7 @@ public abstract class BaseSplashActivity extends BaseActivity{
     @Override
     protected void onPause() {
         super.onPause();
-        UMUtil.addPageCollector("splash", false);
+        UMUtil.addPageCollector(UMUtil.UM_PAGE_COLLECTOR_SPLASH, false);
 
         //关闭隐私
         if (basePrivacyDialog != null && !jumpToPrivacy) {

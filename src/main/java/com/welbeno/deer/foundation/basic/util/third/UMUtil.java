@@ -79,7 +79,7 @@ public class UMUtil {
                         .getApplicationInfo(mContext.getPackageName(), PackageManager.GET_META_DATA);
             }
             if (appInfo != null && appInfo.metaData != null) {
-                return appInfo.metaData.getString("UMENG_CHANNEL");
+                return appInfo.metaData.getString(UM_CHANNEL_CONSTANT);
             }
         } catch (Throwable e) {
             Logger.warn(e.toString());

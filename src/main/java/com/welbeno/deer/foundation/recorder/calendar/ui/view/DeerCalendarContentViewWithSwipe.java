@@ -178,9 +178,9 @@ public class DeerCalendarContentViewWithSwipe extends LinearLayout {
         @Override
         public ContentViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
             // Inflated without a root, so layout params are set below. ViewPager2 requires pages
-            // to match its size, which is what -1 (MATCH_PARENT) gives.
+            // to match its size.
             @SuppressLint("InflateParams") View view = View.inflate(getContext(), R.layout.view_calendar_content, null);
-            view.setLayoutParams(new ViewGroup.LayoutParams(-1, -1));
+            view.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
             DeerCalendarContentView contentView = view.findViewById(R.id.calendar_content);
             // Styling and listeners are set once per holder. Binding only changes the month.
             contentView.setAttrs(textColor, selectedDateColor, selectedDateTextColor, textBold);
