@@ -82,18 +82,18 @@ public class BabyRecorderAddActivity extends RecorderAddActivity {
     }
 
     private void showTimeSelectDialog() {
-        TimePickerDialogFragment calendarDialogFragment = new TimePickerDialogFragment();
-        calendarDialogFragment.setOnDateSelectListener(new OnDateSelectListener() {
+        TimePickerDialogFragment timePickerDialogFragment = new TimePickerDialogFragment();
+        timePickerDialogFragment.setOnDateSelectListener(new OnDateSelectListener() {
             @Override
-            public void onDateSelect(String date, String hour, String mintue) {
-                super.onDateSelect(date, hour, mintue);
+            public void onDateSelect(String date, String hour, String minute) {
+                super.onDateSelect(date, hour, minute);
                 if (showTimeView != null) {
-                    String content = formatDateString(date, hour, mintue);
+                    String content = formatDateString(date, hour, minute);
                     showTimeView.setTvContent(content);
                 }
             }
         });
-        calendarDialogFragment.show(getSupportFragmentManager(), "DatePickerDialogFragment");
+        timePickerDialogFragment.show(getSupportFragmentManager(), "DatePickerDialogFragment");
     }
 
     @Override
@@ -154,10 +154,10 @@ public class BabyRecorderAddActivity extends RecorderAddActivity {
      * '/' in the date becomes '-'. For example, date "a/b/c", hour "09" and minute "05" give
      * "a-b-c 09:05 >". The trailing " >" is part of the displayed text.
      */
-    private String formatDateString(String date, String hour, String mintue) {
+    private String formatDateString(String date, String hour, String minute) {
         if (!TextUtils.isEmpty(date)) {
             date = date.replace("/", "-");
         }
-        return String.format(Locale.CHINA, "%s %s:%s >", date, hour, mintue);
+        return String.format(Locale.CHINA, "%s %s:%s >", date, hour, minute);
     }
 }

@@ -29,11 +29,11 @@ public class DatePickerDialogFragment extends BottomSheetDialogFragment {
     private View view;
     private OnDateSelectListener onDateSelectListener;
     /**
-     * Threshold for the screen's height-to-width ratio, not a density. The default equals it, so
-     * if reading the metrics fails, onStart changes nothing.
+     * Threshold for the screen's height-to-width ratio. The default equals it, so if reading the
+     * metrics fails, onStart changes nothing.
      */
-    private final float DPI_LEVEL = 1.7f;
-    float dpi = 1.7f;
+    private final float RATIO_LEVEL = 1.7f;
+    float heightToWidthRatio = RATIO_LEVEL;
 
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
@@ -45,7 +45,7 @@ public class DatePickerDialogFragment extends BottomSheetDialogFragment {
             int height = dm.heightPixels;
             // e.g. 2400/1080 ≈ 2.22 keeps the normal sheet; 1920/1200 = 1.6, or any landscape
             // screen, falls below 1.7.
-            dpi = (float) height / width;
+            heightToWidthRatio = (float) height / width;
         }catch (Throwable t){}
     }
 
@@ -98,7 +98,7 @@ public class DatePickerDialogFragment extends BottomSheetDialogFragment {
         try {
             // On wide screens the sheet peeks at the full content height, so the buttons show
             // without dragging, and it is pinned to the top centre.
-            if(view != null && dpi < DPI_LEVEL){
+            if(view != null && heightToWidthRatio < RATIO_LEVEL){
                 View parent = (View) view.getParent();
                 BottomSheetBehavior behavior = BottomSheetBehavior.from(parent);
                 // measure(0, 0) uses UNSPECIFIED specs, giving the content's natural height.

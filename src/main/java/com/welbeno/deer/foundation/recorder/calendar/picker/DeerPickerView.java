@@ -137,12 +137,12 @@ public class DeerPickerView extends View {
         // Room for four selected-size digits plus two widths of a one-character label.
         int desiredWidth = (int) (mPaintSelect.measureText("0000") + 2 * mPaintText.measureText("时"));
 
-        Paint.FontMetricsInt oneFontMetricsInt = mPaintSelect.getFontMetricsInt();
-        Paint.FontMetricsInt twoFontMetricsInt = mPaintNormal.getFontMetricsInt();
+        Paint.FontMetricsInt selectMetrics = mPaintSelect.getFontMetricsInt();
+        Paint.FontMetricsInt normalMetrics = mPaintNormal.getFontMetricsInt();
         // Four row pitches between the outer rows' centres plus the taller row's height for the
         // halves beyond them, so the five rows onDraw paints fit.
         int desiredHeight = (int) (4 * mTextSizeNormal * RATE)
-                + Math.max(oneFontMetricsInt.bottom - oneFontMetricsInt.top, twoFontMetricsInt.bottom - twoFontMetricsInt.top);
+                + Math.max(selectMetrics.bottom - selectMetrics.top, normalMetrics.bottom - normalMetrics.top);
 
         // getLayoutParams() must be non-null here. If neither side is WRAP_CONTENT, the size from
         // super.onMeasure stands.
@@ -194,27 +194,27 @@ public class DeerPickerView extends View {
         float realCoordinates = mHeight / 2f + plusMinus * distanceY;
         Paint.FontMetricsInt fontMetricsInt = paint.getFontMetricsInt();
         // Baseline chosen so the glyph box is roughly centred on realCoordinates.
-        float baseLin = realCoordinates + (fontMetricsInt.bottom - fontMetricsInt.top) / 2f - fontMetricsInt.descent - 2;
+        float baseLine = realCoordinates + (fontMetricsInt.bottom - fontMetricsInt.top) / 2f - fontMetricsInt.descent - 2;
 
         // Indices past either end draw nothing, leaving blank slots at the ends of the list.
         int index = mSelectPosition + plusMinus * multiple;
         if (index >= 0 && index < mData.size()) {
             String number = mData.get(index) + mSuffixText;
             float width = mPaintText.measureText(number);
-            canvas.drawText(number, mWidth / 2f, baseLin, paint);
+            canvas.drawText(number, mWidth / 2f, baseLine, paint);
 
             if (multiple == 0) {
                 // 实际的坐标
-                float hourX = mWidth / 2f - width / 2f
+                float textX = mWidth / 2f - width / 2f
                         + (mData.get(mSelectPosition).length() == 4 ?
                         mPaintSelect.measureText("0000") / 2f : mPaintSelect.measureText("00") / 2f)
                         + DensityUtil.dpToPx(mContext,2) + mPaddingStart - mPaddingEnd;
-                Paint.FontMetricsInt flo = mPaintText.getFontMetricsInt();
+                Paint.FontMetricsInt textMetrics = mPaintText.getFontMetricsInt();
                 // Drawn at the fixed centre, ignoring mMoveDistance, so the label stays still
                 // while values scroll.
                 if (!TextUtils.isEmpty(mText)) {
-                    canvas.drawText(mText, hourX, mHeight / 2f
-                            + (flo.bottom - flo.top) / 2f - flo.descent, mPaintText);
+                    canvas.drawText(mText, textX, mHeight / 2f
+                            + (textMetrics.bottom - textMetrics.top) / 2f - textMetrics.descent, mPaintText);
                 }
 
                 // 矩形区域

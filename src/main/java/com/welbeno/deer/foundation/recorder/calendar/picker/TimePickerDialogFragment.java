@@ -27,14 +27,14 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 public class TimePickerDialogFragment extends BottomSheetDialogFragment {
 
     /**
-     * Threshold for the height/width ratio. dpiRatio starts equal to it, so if metrics cannot be
+     * Threshold for the height/width ratio. heightToWidthRatio starts equal to it, so if metrics cannot be
      * read, the onStart adjustment is skipped.
      */
-    private final float DPI_LEVEL = 1.7F;
+    private final float RATIO_LEVEL = 1.7F;
 
     private OnDateSelectListener onDateSelectListener;
     private View view;
-    float dpiRatio = DPI_LEVEL;
+    float heightToWidthRatio = RATIO_LEVEL;
 
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
@@ -43,7 +43,7 @@ public class TimePickerDialogFragment extends BottomSheetDialogFragment {
             final DisplayMetrics dm = requireActivity().getResources().getDisplayMetrics();
             // For example, 2400x1080 gives 2.22, so no adjustment. Landscape 1080/2400 gives 0.45,
             // which triggers it.
-            dpiRatio = (float) dm.heightPixels / dm.widthPixels;
+            heightToWidthRatio = (float) dm.heightPixels / dm.widthPixels;
         } catch (Throwable throwable) {
             // empty
         }
@@ -109,7 +109,7 @@ public class TimePickerDialogFragment extends BottomSheetDialogFragment {
         // Needs the sheet's parent inside a CoordinatorLayout with a BottomSheetBehavior. Any
         // failure leaves the default sheet.
         try {
-            if (this.view != null && this.dpiRatio < DPI_LEVEL) {
+            if (this.view != null && this.heightToWidthRatio < RATIO_LEVEL) {
                 final View parent = (View) view.getParent();
                 final BottomSheetBehavior behavior = BottomSheetBehavior.from(parent);
                 // Zero specs are UNSPECIFIED, giving the content's natural height as the peek

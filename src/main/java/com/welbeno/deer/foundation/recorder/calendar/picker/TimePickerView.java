@@ -159,11 +159,11 @@ public class TimePickerView extends LinearLayout implements DeerPickerView.OnSel
     /**
      * Pads to two digits, for example 5 becomes "05" and 12 stays "12".
      */
-    private String getStringByAddZero(int minute) {
-        if (minute < 10) {
-            return  "0" + minute;
+    private String getStringByAddZero(int time) {
+        if (time < 10) {
+            return  "0" + time;
         } else {
-            return String.valueOf(minute);
+            return String.valueOf(time);
         }
     }
 
@@ -187,18 +187,18 @@ public class TimePickerView extends LinearLayout implements DeerPickerView.OnSel
 
     @Override
     public void onSelect(View view, String selected) {
-        String d = "";
-        String h = "";
-        String m = "";
+        String day = "";
+        String hour = "";
+        String minute = "";
         // Matches the picker ids from view_time_picker.
         if (view.getId() == R.id.mpv_day) {
-            d = selected;
+            day = selected;
         } else if (view.getId() == R.id.mpv_hour) {
-            h = selected;
+            hour = selected;
         } else if (view.getId() == R.id.mpv_min) {
-            m = selected;
+            minute = selected;
         }
-        Log.i(TAG, d + "-" + h + "-" + m);
+        Log.i(TAG, day + "-" + hour + "-" + minute);
     }
 
     @Override
