@@ -71,8 +71,8 @@ public class RecorderCalendarActivity extends BaseActivity {
             }
 
             @Override
-            public void getMonthData(int y, int m, CalenderMonthListener listener) {
-                getMonthRecorder(y, m, listener);
+            public void getMonthData(int year, int month, CalenderMonthListener listener) {
+                getMonthRecorder(year, month, listener);
             }
         });
         // The listener is attached first, so it is in place before the start month is applied.

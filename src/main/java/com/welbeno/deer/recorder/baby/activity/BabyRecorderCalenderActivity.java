@@ -106,7 +106,7 @@ public class BabyRecorderCalenderActivity extends RecorderCalendarActivity {
                 view.setVisibility(View.VISIBLE);
             }
             if (deleteView != null) {
-                deleteView.setOnClickListener(view1 -> {
+                deleteView.setOnClickListener(v -> {
                     ServiceUtil.deleteRecorder(deerDaySingleRecorder, new NetResultListener() {
                         @Override
                         public void onStart() {
@@ -212,11 +212,11 @@ public class BabyRecorderCalenderActivity extends RecorderCalendarActivity {
 
         if (monthRecordInfo != null) {
             for (DayRecordInfo dayRecordInfo : monthRecordInfo.getRecord_list()) {
-                String s = dayRecordInfo.getDay();
-                if (!TextUtils.isEmpty(s)) {
+                String dayText = dayRecordInfo.getDay();
+                if (!TextUtils.isEmpty(dayText)) {
                     // Days are parsed as numbers, so "07" matches 7. A non-numeric day throws
                     // NumberFormatException.
-                    int day = Integer.parseInt(s);
+                    int day = Integer.parseInt(dayText);
                     if (day == current_day) {
                         setContentAfterSelectDate(dayRecordInfo);
                     }

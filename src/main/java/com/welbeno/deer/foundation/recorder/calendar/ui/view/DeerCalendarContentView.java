@@ -156,7 +156,7 @@ public class DeerCalendarContentView extends View {
                     canvas.drawText(dayText, x + cellWidth / 2f, y + (cellHeight - textPaint.ascent() - textPaint.descent()) / 2f, textPaint);
 
                     // Small bar under days that have records
-                    if (hasRecordToday(day) && !isToday(year, month, day)) {
+                    if (hasRecordOnDay(day) && !isToday(year, month, day)) {
                         // The bar is 8 px tall and spans the middle quarter of the cell width,
                         // sitting just above the lower eighth.
                         float top = y + cellHeight * 7 / 8f - textPaint.descent();
@@ -285,7 +285,7 @@ public class DeerCalendarContentView extends View {
         // month data, once it arrives, triggers a second rebuild.
         deerMonthRecorder = null;
         updateCalendar();
-        getDeerMonthRecorder();
+        requestDeerMonthRecorder();
     }
 
     private boolean isToday(int year, int month, int day) {
@@ -330,10 +330,9 @@ public class DeerCalendarContentView extends View {
     }
 
     /**
-     * Requests data rather than returning it. The callback stores the result and rebuilds the
-     * grid.
+     * The callback stores the result and rebuilds the grid.
      */
-    private void getDeerMonthRecorder() {
+    private void requestDeerMonthRecorder() {
         if (calendarListener != null && infoForMonth != null) {
             calendarListener.getMonthData(infoForMonth.getYear(), infoForMonth.getMonth(), monthRecordInfo -> {
                 deerMonthRecorder = monthRecordInfo;
@@ -361,7 +360,7 @@ public class DeerCalendarContentView extends View {
         return new DayRecordInfo((selectedDate.get(Calendar.YEAR)) + "-" + (selectedDate.get(Calendar.MONTH) + 1), day < 10 ? "0" + day : "" + day);
     }
 
-    private boolean hasRecordToday(int day) {
+    private boolean hasRecordOnDay(int day) {
         // True only when the matched record holds a non-empty list.
         return getDayRecorder(day).getRecord_list() != null && !getDayRecorder(day).getRecord_list().isEmpty();
     }
