@@ -13,13 +13,13 @@ import java.util.Map;
 
 public abstract class BaseApplication extends Application {
 
-    protected final static String PARAS_UM = "param_um";
+    protected final static String PARAM_UM = "param_um";
 
-    protected final static String PARAS_TTAD = "param_ttad";
+    protected final static String PARAM_TTAD = "param_ttad";
 
-    protected final static String PARAS_APP_NAME = "param_app_name";
+    protected final static String PARAM_APP_NAME = "param_app_name";
 
-    protected final static String PARAS_IS_DEBUG = "param_is_debug";
+    protected final static String PARAM_IS_DEBUG = "param_is_debug";
 
     protected static BaseApplication application;
 
@@ -39,11 +39,11 @@ public abstract class BaseApplication extends Application {
      * call throws a NullPointerException.
      */
     public static void initThirdLib(){
-        String umKey = application.params.get(PARAS_UM);
-        String ttadKey = application.params.get(PARAS_TTAD);
-        String appName = application.params.get(PARAS_APP_NAME);
+        String umKey = application.params.get(PARAM_UM);
+        String ttadKey = application.params.get(PARAM_TTAD);
+        String appName = application.params.get(PARAM_APP_NAME);
         // A missing value, or anything other than "true" in any case, reads as false.
-        boolean isDebug = Boolean.parseBoolean(application.params.get(PARAS_IS_DEBUG));
+        boolean isDebug = Boolean.parseBoolean(application.params.get(PARAM_IS_DEBUG));
 
         UMUtil.preInit(application, umKey);
     }

@@ -16,10 +16,10 @@ public class RecordApplication extends BaseApplication {
 
     @Override
     protected void addParams() {
-        params.put(PARAS_UM, "YOUR_UMENG_APP_KEY");
-        params.put(PARAS_TTAD, "YOUR_APP_ID");
-        params.put(PARAS_APP_NAME, getString(R.string.app_name));
-        params.put(PARAS_IS_DEBUG, String.valueOf(BuildConfig.DEBUG));
+        params.put(PARAM_UM, "YOUR_UMENG_APP_KEY");
+        params.put(PARAM_TTAD, "YOUR_APP_ID");
+        params.put(PARAM_APP_NAME, getString(R.string.app_name));
+        params.put(PARAM_IS_DEBUG, String.valueOf(BuildConfig.DEBUG));
     }
 
     public static void addActivity(Activity activity) {

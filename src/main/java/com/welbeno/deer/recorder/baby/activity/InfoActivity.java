@@ -184,9 +184,9 @@ public class InfoActivity extends BaseActivity {
             tvStart.setText(R.string.info_button_add);
         }
 
-        int radius1 = DensityUtil.dpToPx(this, 50.0f);
+        int radius = DensityUtil.dpToPx(this, 50.0f);
         int color = ColorUtil.getColor(this, "#99FFC9BD");
-        tvStart.setBackground(ShapeUtil.getShape(radius1, color));
+        tvStart.setBackground(ShapeUtil.getShape(radius, color));
         tvStart.setOnClickListener(v -> doStartAction());
         ButtonShapeUtil.setButtonShape(this,tvStart);
     }

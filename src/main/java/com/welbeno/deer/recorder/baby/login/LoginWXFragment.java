@@ -34,8 +34,8 @@ public class LoginWXFragment extends BaseFragment {
     }
 
     @Override
-    protected void afterCreateView(View v) {
-        super.afterCreateView(v);
+    protected void afterCreateView(View rootView) {
+        super.afterCreateView(rootView);
         initView();
         initCheckView();
     }

@@ -288,16 +288,16 @@ public class ServiceUtil {
     }
 
     /**
-     * This request carries no action key, and the user id is sent as "id".
+     * This request carries no action key, and the feedback key is sent as "id".
      */
     public static void saveFeedback(
-            String uid,
+            String key,
             String content,
             String contact,
             String type,
             NetResultListener listener) {
         Map<String, Object> info = new HashMap<>();
-        info.put("id", uid);
+        info.put("id", key);
         info.put("content", content);
         info.put("contact", contact);
         info.put("type", type);

@@ -62,8 +62,8 @@ public class ADUtil {
             }
 
             @Override
-            public void fail(int i, String message) {
-                Logger.info("fail:  code = " + i + " msg = " + message);
+            public void fail(int code, String message) {
+                Logger.info("fail:  code = " + code + " msg = " + message);
             }
         });
     }
@@ -107,18 +107,18 @@ public class ADUtil {
                     // loadListener is optional; with null, failures are silently dropped. The
                     // numeric error code is turned into a String before it is reported.
                     @Override
-                    public void onSplashLoadFail(CSJAdError csjad) {
+                    public void onSplashLoadFail(CSJAdError error) {
                         if (loadListener != null) {
-                            loadListener.onFailed(csjad.getCode() + "", csjad.getMsg());
+                            loadListener.onFailed(error.getCode() + "", error.getMsg());
                         }
                     }
 
                     // Reports the same way as a load failure, so the listener cannot tell whether
                     // loading or rendering failed.
                     @Override
-                    public void onSplashRenderFail(CSJSplashAd ad, CSJAdError csjad) {
+                    public void onSplashRenderFail(CSJSplashAd ad, CSJAdError error) {
                         if (loadListener != null) {
-                            loadListener.onFailed(csjad.getCode() + "", csjad.getMsg());
+                            loadListener.onFailed(error.getCode() + "", error.getMsg());
                         }
                     }
                 }, 3500
@@ -147,11 +147,11 @@ public class ADUtil {
                 Logger.error("onSplashAdClick: " + csjSplashAd.toString());
             }
 
-            // i is the close type reported by the SDK and is forwarded unchanged.
+            // The close type reported by the SDK is forwarded unchanged.
             @Override
-            public void onSplashAdClose(CSJSplashAd csjSplashAd, int i) {
+            public void onSplashAdClose(CSJSplashAd csjSplashAd, int closeType) {
                 if (loadListener != null) {
-                    loadListener.onJumpMainPage(csjSplashAd, i);
+                    loadListener.onJumpMainPage(csjSplashAd, closeType);
                 }
                 Logger.error("onSplashAdClose: " + csjSplashAd.toString());
             }

@@ -33,9 +33,9 @@ public abstract class BasePrivacyDialog extends DialogFragment {
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        View inflate = inflater.inflate(R.layout.layout_dialog_privacy, container, false);
-        initView(inflate);
-        return inflate;
+        View view = inflater.inflate(R.layout.layout_dialog_privacy, container, false);
+        initView(view);
+        return view;
     }
 
     @Override
@@ -54,15 +54,15 @@ public abstract class BasePrivacyDialog extends DialogFragment {
         }
     }
 
-    protected void initView(View inflate) {
-        setTitle(inflate);
-        setContent(inflate);
-        setButtonClickEvent(inflate);
+    protected void initView(View view) {
+        setTitle(view);
+        setContent(view);
+        setButtonClickEvent(view);
     }
 
     protected abstract String getTitle();
-    protected void setTitle(View inflate) {
-        TextView tvTitle = inflate.findViewById(R.id.tv_title);
+    protected void setTitle(View view) {
+        TextView tvTitle = view.findViewById(R.id.tv_title);
         tvTitle.setText(getTitle());
     }
 
@@ -73,8 +73,8 @@ public abstract class BasePrivacyDialog extends DialogFragment {
     protected abstract String getUrlPrivacy();
     protected abstract int getSelectColor();
     @SuppressLint("NewApi")
-    protected void setContent(View inflate) {
-        TextView tvContent = inflate.findViewById(R.id.tv_content);
+    protected void setContent(View view) {
+        TextView tvContent = view.findViewById(R.id.tv_content);
         // Without LinkMovementMethod the ClickableSpan clicks would not fire.
         tvContent.setMovementMethod(LinkMovementMethod.getInstance());
         tvContent.setHighlightColor(getResources().getColor(R.color.transport));
@@ -136,9 +136,9 @@ public abstract class BasePrivacyDialog extends DialogFragment {
 
     protected abstract String getNegativeText();
     protected abstract String getPositiveText();
-    protected void setButtonClickEvent(View inflate) {
-        TextView tvNegative = inflate.findViewById(R.id.tv_negative);
-        TextView tvPositive = inflate.findViewById(R.id.tv_positive);
+    protected void setButtonClickEvent(View view) {
+        TextView tvNegative = view.findViewById(R.id.tv_negative);
+        TextView tvPositive = view.findViewById(R.id.tv_positive);
         tvNegative.setText(getNegativeText());
         tvPositive.setText(getPositiveText());
         tvNegative.setOnClickListener(v -> {

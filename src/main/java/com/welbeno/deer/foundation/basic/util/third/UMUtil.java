@@ -71,12 +71,12 @@ public class UMUtil {
      * Returns UM_CHANNEL_DEFAULT when the context is null, metadata is absent or the lookup
      * throws. If metadata exists but has no such key, the result is null.
      */
-    public static String getChannel(Context mContext) {
+    public static String getChannel(Context context) {
         try {
             ApplicationInfo appInfo = null;
-            if (mContext != null) {
-                appInfo = mContext.getPackageManager()
-                        .getApplicationInfo(mContext.getPackageName(), PackageManager.GET_META_DATA);
+            if (context != null) {
+                appInfo = context.getPackageManager()
+                        .getApplicationInfo(context.getPackageName(), PackageManager.GET_META_DATA);
             }
             if (appInfo != null && appInfo.metaData != null) {
                 return appInfo.metaData.getString(UM_CHANNEL_CONSTANT);

@@ -152,9 +152,9 @@ public class RecorderAddChoiceView extends LinearLayout {
         int childCount = choiceGridLayout.getChildCount();
         for (int i = 0; i < childCount; i++) {
             child = choiceGridLayout.getChildAt(i);
-            RecorderAddChoiceOptionView countOptionView = (RecorderAddChoiceOptionView) child;
-            if (countOptionView.isOptionSelected()) {
-                return countOptionView.getAddInfo();
+            RecorderAddChoiceOptionView optionView = (RecorderAddChoiceOptionView) child;
+            if (optionView.isOptionSelected()) {
+                return optionView.getAddInfo();
             }
         }
         return null;
