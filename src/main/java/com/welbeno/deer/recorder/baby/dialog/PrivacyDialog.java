@@ -3,10 +3,8 @@ package com.welbeno.deer.recorder.baby.dialog;
 import android.widget.TextView;
 
 import com.welbeno.deer.foundation.basic.activity.splash.BasePrivacyDialog;
-import com.welbeno.deer.foundation.basic.util.ColorUtil;
-import com.welbeno.deer.foundation.basic.util.DensityUtil;
-import com.welbeno.deer.foundation.basic.util.ShapeUtil;
 import com.welbeno.deer.recorder.baby.R;
+import com.welbeno.deer.recorder.baby.utils.ButtonShapeUtil;
 
 /**
  * Supplies texts, colours, button styling and page addresses to BasePrivacyDialog.
@@ -45,10 +43,7 @@ public class PrivacyDialog extends BasePrivacyDialog {
 
     @Override
     protected void setNegativeText(TextView tvNegative) {
-        tvNegative.setTextColor(getResources().getColor(R.color.black));
-        // The colour strings are ARGB hex. 0x4D as alpha is 77/255, about 30% opacity.
-        tvNegative.setBackground(ShapeUtil.getShape(DensityUtil.dpToPx(getContext(), 50.0F),
-                ColorUtil.getColor(getContext(), "#4DD9D9D9")));
+        ButtonShapeUtil.setButtonShapeForNegative(getContext(), tvNegative);
     }
 
     @Override
@@ -58,11 +53,7 @@ public class PrivacyDialog extends BasePrivacyDialog {
 
     @Override
     protected void setPositiveText(TextView tvPositive) {
-        tvPositive.setTextColor(getResources().getColor(R.color.text_color));
-        // Alpha 0x99 is 153/255, about 60% opacity, over the same 50dp size argument as the
-        // negative button.
-        tvPositive.setBackground(ShapeUtil.getShape(DensityUtil.dpToPx(getContext(), 50.0F),
-                ColorUtil.getColor(getContext(), "#99FFC9BD")));
+        ButtonShapeUtil.setButtonShape(getContext(), tvPositive);
     }
 
     @Override

@@ -11,7 +11,8 @@ import com.welbeno.deer.foundation.basic.util.ShapeUtil;
 import com.welbeno.deer.recorder.baby.R;
 
 /**
- * The app's two button styles, the same as PrivacyDialog's buttons.
+ * The app's two button styles: 50dp corners on #99FFC9BD (about 60% opaque) for the main
+ * action, on #4DD9D9D9 (about 30%) for the other.
  */
 public class ButtonShapeUtil {
 
